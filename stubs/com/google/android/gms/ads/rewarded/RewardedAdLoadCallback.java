@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback: the ad service is not served here.
+package com.google.android.gms.ads.rewarded;
+
+public abstract class RewardedAdLoadCallback {
+    public void onRewardedAdLoaded() {
+    }
+
+    public void onRewardedAdFailedToLoad(int errorCode) {
+    }
+}
