@@ -1,6 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.util.Log;
 
 import Facebook.ads.RewardedVideoFragment;
@@ -56,5 +58,16 @@ public class RewardedVideoFragmentTest {
         AdHost.idle();
         assertEquals(2, AdHost.shown());
         assertEquals(List.of("Android_Unity_Ads.VideoHandleAds(2)"), AdHost.unity());
+    }
+
+    @Test
+    public void tapWhileLoadingLetsThatLoadFinish() {
+        ad.Init(activity);
+        // Each tap comes while a load is still in flight.
+        ad.ShowReward(1);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        ad.ShowReward(1);
+        AdHost.idle();
+        assertEquals(List.of("Android_Unity_Ads.VideoHandleAds(1)"), AdHost.unity());
     }
 }

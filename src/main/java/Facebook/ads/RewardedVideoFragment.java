@@ -15,6 +15,7 @@ public class RewardedVideoFragment {
     private RewardedVideoAd rewardedVideoAd1;
     private int ID;
     private boolean isloadad = false;
+    private boolean isloadfailed = false;
     private static Activity myactivity;
 
     public void Init(Activity _activity)
@@ -38,6 +39,7 @@ public class RewardedVideoFragment {
             public void onError(Ad ad, AdError error) {
                 // Rewarded Video View Error
                 Log.e(TAG, "Rewarded video ad failed to load: " + error.getErrorMessage());
+                isloadfailed = true;
             }
 
             @Override
@@ -99,6 +101,7 @@ public class RewardedVideoFragment {
 
 
         // Load the ad
+        isloadfailed = false;
         rewardedVideoAd1.loadAd();
     }
 
@@ -110,9 +113,9 @@ public class RewardedVideoFragment {
 
         if (rewardedVideoAd1 != null && rewardedVideoAd1.isAdLoaded() && !rewardedVideoAd1.isAdInvalidated()) {
             rewardedVideoAd1.show();
-        } else {
-            // When no valid ad is ready the request is dropped, not queued; a new load starts and
-            // the caller must ask again.
+        } else if (rewardedVideoAd1 == null || rewardedVideoAd1.isAdInvalidated() || isloadfailed) {
+            // When no valid ad is ready or loading the request is dropped, not queued; a new load
+            // starts and the caller must ask again.
             isloadad = false;
             Init(myactivity);
         }
