@@ -12,7 +12,7 @@ import com.unity3d.player.UnityPlayer;
 public class RewardedVideoFragment {
     private final String TAG = RewardedVideoFragment.class.getSimpleName();
 
-    private RewardedVideoAd rewardedVideoAd1;
+    private RewardedVideoAd rewardedVideoAd;
     private int ID;
     private boolean isloadad = false;
     private boolean isloadfailed = false;
@@ -22,19 +22,19 @@ public class RewardedVideoFragment {
     {
         // Dropping the previous ad first means repeated Init calls never leave two instances
         // holding listeners.
-        if (rewardedVideoAd1 != null) {
-            rewardedVideoAd1.destroy();
-            rewardedVideoAd1 = null;
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
         }
 
         // Kept static so ShowReward can rebuild the ad after a failed show without being handed an
         // activity again.
         myactivity = _activity;
 
-        rewardedVideoAd1 = new RewardedVideoAd(_activity, "YOUR_PLACEMENT_ID");
+        rewardedVideoAd = new RewardedVideoAd(_activity, "YOUR_PLACEMENT_ID");
 
         // Set the AdListener
-        rewardedVideoAd1.setAdListener(new RewardedVideoAdListener() {
+        rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError error) {
                 // Rewarded Video View Error
@@ -102,7 +102,7 @@ public class RewardedVideoFragment {
 
         // Load the ad
         isloadfailed = false;
-        rewardedVideoAd1.loadAd();
+        rewardedVideoAd.loadAd();
     }
 
     public void ShowReward(int i)
@@ -111,9 +111,9 @@ public class RewardedVideoFragment {
         // the argument.
         ID = i;
 
-        if (rewardedVideoAd1 != null && rewardedVideoAd1.isAdLoaded() && !rewardedVideoAd1.isAdInvalidated()) {
-            rewardedVideoAd1.show();
-        } else if (rewardedVideoAd1 == null || rewardedVideoAd1.isAdInvalidated() || isloadfailed) {
+        if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded() && !rewardedVideoAd.isAdInvalidated()) {
+            rewardedVideoAd.show();
+        } else if (rewardedVideoAd == null || rewardedVideoAd.isAdInvalidated() || isloadfailed) {
             // When no valid ad is ready or loading the request is dropped, not queued; a new load
             // starts and the caller must ask again.
             isloadad = false;
@@ -126,9 +126,9 @@ public class RewardedVideoFragment {
      * creates a new ad.
      */
     public void FaceBookRewardClose() {
-        if (rewardedVideoAd1 != null) {
-            rewardedVideoAd1.destroy();
-            rewardedVideoAd1 = null;
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+            rewardedVideoAd = null;
         }
     }
 
