@@ -39,9 +39,7 @@ public class Xin_InterstitialAd {
     public void startGame() {
         if (!interstitialAd.isLoading() &&
                 !interstitialAd.isLoaded()) {
-            AdRequest adRequest = new
-                    AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 
